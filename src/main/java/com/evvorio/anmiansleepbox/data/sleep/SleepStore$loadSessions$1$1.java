@@ -1,0 +1,12 @@
+/*
+ * Gives Gson the full list-of-SleepSession type that loadSessions needs to parse.
+ */
+package com.evvorio.anmiansleepbox.data.sleep;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import common.SleepSession;
+
+public final class SleepStore$loadSessions$1$1 extends TypeToken<List<? extends SleepSession>> {}
