@@ -1,0 +1,9 @@
+/*
+ * Marker parameter of the Companion constructors; it carries nothing.
+ */
+package o;
+
+public final class DefaultMarker {
+    private DefaultMarker() {
+    }
+}
