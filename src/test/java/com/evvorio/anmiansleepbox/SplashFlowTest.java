@@ -39,7 +39,7 @@ public class SplashFlowTest {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     }
 
-    private static String texts(android.view.View root) {
+    static String texts(android.view.View root) {
         StringBuilder out = new StringBuilder();
         ViewRootForTest compose = find(root);
         for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, false)) {
