@@ -110,6 +110,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         SplashFlow flow = SplashFlow.INSTANCE;
         // 需要直接跳转时不显示启动页
         if (flow.redirectIfNeeded(this, getIntent())) {
@@ -119,7 +120,6 @@ public final class SplashActivity extends AppCompatActivity {
             overridePendingTransition(0, 0);
             return;
         }
-        super.onCreate(savedInstanceState);
         WindowSetup.INSTANCE.applyTo(this);
         setContentView(LayoutRes.splashLayout);
         // The session is created after the layout is set, because the callbacks it receives look

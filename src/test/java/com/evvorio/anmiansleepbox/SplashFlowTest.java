@@ -102,4 +102,16 @@ public class SplashFlowTest {
         assertTrue(splash.isFinishing());
         assertFalse(app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("privacy_agreed", false));
     }
+
+    @Test
+    public void launcherStartOverRunningTaskRedirectsAtOnce() {
+        org.robolectric.android.controller.ActivityController<SplashActivity> controller =
+                Robolectric.buildActivity(SplashActivity.class, launcher());
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        SplashActivity splash = controller.create().get();
+        assertTrue(splash.isFinishing());
+        assertNull(splash.splash);
+        // The framework throws SuperNotCalledException unless onCreate reached Activity.onCreate.
+        assertTrue(org.robolectric.util.ReflectionHelpers.<Boolean>getField(splash, "mCalled"));
+    }
 }
