@@ -1,15 +1,18 @@
 /*
- * The same result holder as jf1 under the name the receivers use.
+ * Stands in for kotlin.Result, whose inline-class members Java cannot call by name: wrap keeps a
+ * value as it is, a failure made by kotlin.ResultKt.createFailure stays a failure, and isFailure
+ * tells the two apart.
  */
 package o;
 
-public final class Outcome {
-    public static final Companion Companion = new Companion();
+import kotlin.Result;
 
+public final class Outcome {
     public static Object wrap(Object value) {
-        return jf1.b(value);
+        return value;
     }
 
-    public static final class Companion {
+    public static boolean isFailure(Object result) {
+        return result instanceof Result.Failure;
     }
 }

@@ -18,10 +18,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
 import o.AppRes;
-import o.DefaultMarker;
-import o.Lists;
-import o.Strings;
 import o.ThemeRes;
 
 /**
@@ -49,11 +50,11 @@ public final class JuheWebViewActivity extends AppCompatActivity {
         // Keys are tried in list order, and the first value that is non-null and not blank wins.
         // For example, with extra_url missing and url set to "a", the result is "a". An empty or
         // whitespace-only value falls through to the next key.
-        Iterator iterator = Lists.listOf(new String[]{"extra_url", "extra_url", "url"}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new String[]{"extra_url", "extra_url", "url"}).iterator();
         while (iterator.hasNext()) {
             String value = intent.getStringExtra((String) iterator.next());
             if (value != null) {
-                if (Strings.isBlank(value)) {
+                if (StringsKt.isBlank(value)) {
                     value = null;
                 }
                 if (value != null) {
@@ -98,7 +99,7 @@ public final class JuheWebViewActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient());
 
         // Without a usable address the WebView stays empty rather than loading a blank string.
-        if (!Strings.isBlank(url)) {
+        if (!StringsKt.isBlank(url)) {
             webView.loadUrl(url);
         }
     }
@@ -114,7 +115,7 @@ public final class JuheWebViewActivity extends AppCompatActivity {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,12 +13,13 @@ import com.wbyazta.sdk.core.JuheAdConfig;
 import com.wbyazta.sdk.core.JuheAdSdk;
 import com.evvorio.anmiansleepbox.data.reminder.SleepReminder;
 
+import kotlin.text.StringsKt;
+
 import o.Bootstrap;
 import o.ConsentChecker;
 import o.NotificationChannels;
 import o.Prefs;
 import o.ReminderState;
-import o.Strings;
 import o.Telemetry;
 
 @StabilityInferred(parameters = 0)
@@ -30,7 +31,7 @@ public final class SleepApplication extends MultiDexApplication {
 
         // Trailing slashes are stripped, so the SDK receives the base address without a closing
         // '/'.
-        String baseUrl = Strings.trimEnd("https://api.company.example", new char[]{'/'});
+        String baseUrl = StringsKt.trimEnd("https://api.company.example", new char[]{'/'});
         JuheAdSdk.Companion.getInstance().init(this,
                 new JuheAdConfig(baseUrl, 0L, null, MainActivity.class, SplashActivity.class, true, null,
                         JuheWebViewActivity.class, "https://api.company.example/agreement/YOUR_APP_ID/user",

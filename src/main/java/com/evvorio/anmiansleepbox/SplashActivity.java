@@ -27,6 +27,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.Unit;
+
 import o.AppRes;
 import o.CompleteProgressAction;
 import o.ContentShownAction;
@@ -38,7 +40,6 @@ import o.SplashFlow;
 import o.StartProgressAction;
 import o.TextBinder;
 import o.ThemeRes;
-import o.Unit;
 import o.ViewIds;
 import o.WindowSetup;
 

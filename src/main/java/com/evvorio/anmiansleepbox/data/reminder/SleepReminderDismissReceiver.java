@@ -12,11 +12,12 @@ import android.content.Intent;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.app.NotificationManagerCompat;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import o.Alarms;
-import o.DefaultMarker;
 import o.Outcome;
-import o.ResultKt;
-import o.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class SleepReminderDismissReceiver extends BroadcastReceiver {
@@ -47,11 +48,9 @@ public final class SleepReminderDismissReceiver extends BroadcastReceiver {
         // A failure while cancelling is caught and wrapped in an Outcome that is then dropped, so
         // the receiver does not crash.
         try {
-            Outcome.Companion companion = Outcome.Companion;
             NotificationManagerCompat.from(context).cancel(notificationId);
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
-            Outcome.Companion companion = Outcome.Companion;
             Outcome.wrap(ResultKt.createFailure(e));
         }
     }
@@ -59,7 +58,7 @@ public final class SleepReminderDismissReceiver extends BroadcastReceiver {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,13 +17,14 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.evvorio.anmiansleepbox.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.Alarms;
 import o.DrawableRes;
-import o.ObjectEquality;
 import o.Outcome;
 import o.ReminderState;
-import o.ResultKt;
-import o.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class SleepReminderReceiver extends BroadcastReceiver {
@@ -31,7 +32,7 @@ public final class SleepReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Other actions return before any state is changed.
-        if (!ObjectEquality.areEqual(intent.getAction(), "com.evvorio.anmiansleepbox.action.SLEEP_REMIND")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "com.evvorio.anmiansleepbox.action.SLEEP_REMIND")) {
             return;
         }
 
@@ -82,13 +83,11 @@ public final class SleepReminderReceiver extends BroadcastReceiver {
                 .addAction(0, "停止响铃", dismissPi);
 
         try {
-            Outcome.Companion companion = Outcome.Companion;
             // Id 20261009 is the one the dismiss receiver cancels for the reminder action. Posting
             // again replaces an earlier reminder that is still shown.
             NotificationManagerCompat.from(context).notify(20261009, builder.build());
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
-            Outcome.Companion companion = Outcome.Companion;
             Outcome.wrap(ResultKt.createFailure(e));
         }
     }

@@ -16,13 +16,14 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.evvorio.anmiansleepbox.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.Alarms;
 import o.DrawableRes;
-import o.ObjectEquality;
 import o.Outcome;
 import o.ReminderState;
-import o.ResultKt;
-import o.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class SleepWakeReceiver extends BroadcastReceiver {
@@ -30,7 +31,7 @@ public final class SleepWakeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Other actions return before any state changes.
-        if (!ObjectEquality.areEqual(intent.getAction(), "com.evvorio.anmiansleepbox.action.SLEEP_WAKE")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "com.evvorio.anmiansleepbox.action.SLEEP_WAKE")) {
             return;
         }
 
@@ -84,13 +85,11 @@ public final class SleepWakeReceiver extends BroadcastReceiver {
                 .addAction(0, "停止响铃", dismissPi);
 
         try {
-            Outcome.Companion companion = Outcome.Companion;
             // Id 20261010 matches the id the dismiss receiver cancels for the wake action. The
             // catch keeps a failed post from throwing, so rescheduling still runs.
             NotificationManagerCompat.from(context).notify(20261010, builder.build());
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
-            Outcome.Companion companion = Outcome.Companion;
             Outcome.wrap(ResultKt.createFailure(e));
         }
     }

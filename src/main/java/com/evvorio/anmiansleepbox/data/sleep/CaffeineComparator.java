@@ -1,5 +1,5 @@
 /*
- * Orders Caffeine entries for loadCaffeine by giving tm.d b's timestamp, then a's, which reverses
+ * Orders Caffeine entries for loadCaffeine by comparing b's timestamp with a's, which reverses
  * compare's own argument order.
  */
 package com.evvorio.anmiansleepbox.data.sleep;
@@ -7,11 +7,11 @@ package com.evvorio.anmiansleepbox.data.sleep;
 import java.util.Comparator;
 
 import common.Caffeine;
-import o.tm;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CaffeineComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return tm.d(((Caffeine) b).getTimestamp(), ((Caffeine) a).getTimestamp());
+        return ComparisonsKt.compareValues(((Caffeine) b).getTimestamp(), ((Caffeine) a).getTimestamp());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Orders monitors for loadMonitors by giving tm.d b's creation time before a's, the reverse of
+ * Orders monitors for loadMonitors by comparing b's creation time with a's, the reverse of
  * compare's own argument order.
  */
 package com.evvorio.anmiansleepbox.data.sleep;
@@ -7,11 +7,11 @@ package com.evvorio.anmiansleepbox.data.sleep;
 import java.util.Comparator;
 
 import common.NightMonitor;
-import o.tm;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NightMonitorComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return tm.d(((NightMonitor) b).getCreatedAt(), ((NightMonitor) a).getCreatedAt());
+        return ComparisonsKt.compareValues(((NightMonitor) b).getCreatedAt(), ((NightMonitor) a).getCreatedAt());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Orders logs for loadLogs by giving tm.d b's start time before a's, the reverse of compare's
+ * Orders logs for loadLogs by comparing b's start time with a's, the reverse of compare's
  * argument order.
  */
 package com.evvorio.anmiansleepbox.data.sleep;
@@ -7,11 +7,11 @@ package com.evvorio.anmiansleepbox.data.sleep;
 import java.util.Comparator;
 
 import common.SleepLog;
-import o.tm;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SleepLogComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return tm.d(((SleepLog) b).getStartTime(), ((SleepLog) a).getStartTime());
+        return ComparisonsKt.compareValues(((SleepLog) b).getStartTime(), ((SleepLog) a).getStartTime());
     }
 }

@@ -1,17 +1,17 @@
 /*
- * Orders sessions for loadSessions by giving tm.d b's start time before a's, the reverse of
- * compare's own argument order.
+ * Orders sessions for loadSessions by comparing b's start time with a's, the reverse of compare's
+ * own argument order.
  */
 package com.evvorio.anmiansleepbox.data.sleep;
 
 import java.util.Comparator;
 
 import common.SleepSession;
-import o.tm;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SleepSessionComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return tm.d(((SleepSession) b).getStartTime(), ((SleepSession) a).getStartTime());
+        return ComparisonsKt.compareValues(((SleepSession) b).getStartTime(), ((SleepSession) a).getStartTime());
     }
 }

@@ -3,8 +3,8 @@
  * setting as a plain value under its own key. The kinds are logs, night monitors, sessions, sound
  * profiles, caffeine entries, worries, breath patterns and mixer volumes. All JSON goes through
  * one shared Gson. Each loader reads its key and parses it with a TypeToken subclass. It falls
- * back to an empty collection when nothing is stored or parsing throws, and most loaders hand the
- * result with a comparator to xl.U0. Each save method rewrites its whole key, and each add, delete
+ * back to an empty collection when nothing is stored or parsing throws, and most loaders sort the
+ * result with a comparator. Each save method rewrites its whole key, and each add, delete
  * and toggle helper loads, changes and saves. seedDemoData writes a week of logs and one monitor
  * and records the log ids, so clearDemoData can remove them later, and hasUserData decides whether
  * seeding runs.
@@ -32,15 +32,12 @@ import common.SleepLog;
 import common.SleepSession;
 import common.SoundProfile;
 import common.Worry;
-import o.jf1;
-import o.ka0;
-import o.kf1;
-import o.nl;
-import o.ol;
-import o.pl;
-import o.wo1;
-import o.xl;
-import o.yl0;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import o.Outcome;
 
 public final class SleepStore {
     /**
@@ -67,15 +64,15 @@ public final class SleepStore {
             return;
         }
         // A week of demo logs; days that already have a log are skipped.
-        List<SleepLog> logs = xl.d1(loadLogs(context));
+        List<SleepLog> logs = CollectionsKt.toMutableList(loadLogs(context));
         List<Long> demoIds = new ArrayList();
         Calendar nowCal = Calendar.getInstance();
         // The four tables are read at i - 1, so entry 0 is for yesterday (i = 1) and entry 6 for
         // seven days back; each must keep seven entries or get throws IndexOutOfBoundsException.
-        List<Integer> baseDurations = ol.q(450, 410, 480, 435, 395, 470, 460);
-        List<Integer> baseLatencies = ol.q(25, 40, 15, 30, 50, 20, 18);
-        List<Integer> baseQuality = ol.q(4, 3, 5, 4, 3, 5, 4);
-        List<List> baseTags = ol.q(ol.q("regular", "exercise"), ol.q("screen", "caffeine"), ol.q("cool_room", "morning_light", "regular"), nl.e("exercise"), ol.q("stress", "screen"), ol.q("cool_room", "regular"), ol.q("morning_light", "regular"));
+        List<Integer> baseDurations = CollectionsKt.listOf(450, 410, 480, 435, 395, 470, 460);
+        List<Integer> baseLatencies = CollectionsKt.listOf(25, 40, 15, 30, 50, 20, 18);
+        List<Integer> baseQuality = CollectionsKt.listOf(4, 3, 5, 4, 3, 5, 4);
+        List<List> baseTags = CollectionsKt.listOf(CollectionsKt.listOf("regular", "exercise"), CollectionsKt.listOf("screen", "caffeine"), CollectionsKt.listOf("cool_room", "morning_light", "regular"), CollectionsKt.listOf("exercise"), CollectionsKt.listOf("stress", "screen"), CollectionsKt.listOf("cool_room", "regular"), CollectionsKt.listOf("morning_light", "regular"));
         // i runs from 1 to 7, one more day back on each step; DayLabels.label(i) gives the key
         // checked against stored day keys.
         for (int i = 1; i < 8; i++) {
@@ -86,8 +83,8 @@ public final class SleepStore {
                 if (!it.hasNext()) {
                     break;
                 }
-                // A single log whose day key passes ka0.c is enough to skip that day.
-                if (ka0.c(((SleepLog) it.next()).getDayKey(), key)) {
+                // A single log whose day key equals key is enough to skip that day.
+                if (Intrinsics.areEqual(((SleepLog) it.next()).getDayKey(), key)) {
                     hasLog = true;
                     break;
                 }
@@ -136,8 +133,8 @@ public final class SleepStore {
         long morningEnd = now - 32400000;
         long morningStart = now - 59280000;
         // Both lists hold 24 values and go to the NightMonitor constructor unchanged.
-        List<Float> stages = ol.q(0.45f, 0.25f, 0.08f, 0.04f, 0.05f, 0.12f, 0.06f, 0.03f, 0.04f, 0.18f, 0.05f, 0.04f, 0.03f, 0.07f, 0.22f, 0.06f, 0.04f, 0.05f, 0.09f, 0.04f, 0.14f, 0.28f, 0.35f, 0.52f);
-        List<Float> timeline = ol.q(0.35f, 0.08f, 0.03f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.15f, 0.03f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.03f, 0.04f, 0.06f, 0.1f, 0.16f, 0.22f, 0.32f);
+        List<Float> stages = CollectionsKt.listOf(0.45f, 0.25f, 0.08f, 0.04f, 0.05f, 0.12f, 0.06f, 0.03f, 0.04f, 0.18f, 0.05f, 0.04f, 0.03f, 0.07f, 0.22f, 0.06f, 0.04f, 0.05f, 0.09f, 0.04f, 0.14f, 0.28f, 0.35f, 0.52f);
+        List<Float> timeline = CollectionsKt.listOf(0.35f, 0.08f, 0.03f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.15f, 0.03f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.02f, 0.03f, 0.04f, 0.06f, 0.1f, 0.16f, 0.22f, 0.32f);
         // The monitor takes the next counter id after the log ids and is put in front by
         // addMonitor.
         addMonitor(context, new NightMonitor(nextId(), morningStart, morningEnd, 26880, 4.2f, 18.5f, 1, 0.91f, 4, stages, timeline, "雨夜助眠", 88, true));
@@ -199,36 +196,34 @@ public final class SleepStore {
     }
 
     /**
-     * Reads sleep_logs_json, parses it as a list of SleepLog, and hands the list with
-     * SleepLogComparator to xl.U0.
+     * Reads sleep_logs_json, parses it as a list of SleepLog, and sorts the list with
+     * SleepLogComparator.
      */
     public final List<SleepLog> loadLogs(Context context) {
         context.getClass();
         Object result;
         try {
-            jf1.a companion = jf1.b;
             // Gson returns null for an absent or empty string, which is why the null check
             // follows.
             List<SleepLog> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "sleep_logs_json", null, 2, null), new SleepStore$loadLogs$1$1().getType());
             if (list == null) {
-                list = ol.n();
+                list = CollectionsKt.emptyList();
             }
-            result = jf1.b(list);
+            result = Outcome.wrap(list);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            result = jf1.b(kf1.a(e));
+            result = Outcome.wrap(ResultKt.createFailure(e));
         }
         Object it = result;
-        List emptyList = ol.n();
-        if (jf1.f(it)) {
+        List emptyList = CollectionsKt.emptyList();
+        if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return xl.U0((Iterable) ((List) it), new SleepLogComparator());
+        return CollectionsKt.sortedWith((Iterable) ((List) it), new SleepLogComparator());
     }
 
     /**
      * Writes the given list as it is, replacing the whole stored array; unlike saveMonitors, this
-     * path applies no xl.W0 call.
+     * path keeps every entry.
      */
     public final void saveLogs(Context context, List<SleepLog> logs) {
         context.getClass();
@@ -246,27 +241,24 @@ public final class SleepStore {
     public final List<SoundProfile> loadSoundProfiles() {
         Object it;
         try {
-            jf1.a companion = jf1.b;
             List<SoundProfile> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "custom_sound_profiles_json", null, 2, null), new SleepStore$loadSoundProfiles$1$1().getType());
             if (list == null) {
-                list = ol.n();
+                list = CollectionsKt.emptyList();
             }
-            it = jf1.b(list);
+            it = Outcome.wrap(list);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            it = jf1.b(kf1.a(e));
+            it = Outcome.wrap(ResultKt.createFailure(e));
         }
-        List emptyList = ol.n();
-        if (jf1.f(it)) {
+        List emptyList = CollectionsKt.emptyList();
+        if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return xl.U0((Iterable) ((List) it), new SoundProfileComparator());
+        return CollectionsKt.sortedWith((Iterable) ((List) it), new SoundProfileComparator());
     }
 
     /**
-     * Works by name: stored profiles whose name passes ka0.c against the new one are dropped, and
-     * the new profile goes to index 0. The list then goes through xl.W0 with 32 before it is
-     * written.
+     * Works by name: stored profiles whose name equals the new one's are dropped, and the new
+     * profile goes to index 0. Only the first 32 of the list are written.
      */
     public final void saveSoundProfile(SoundProfile profile) {
         profile.getClass();
@@ -274,20 +266,20 @@ public final class SleepStore {
         Collection kept = new ArrayList();
         for (Object element : profiles) {
             SoundProfile it = (SoundProfile) element;
-            if (!ka0.c(it.getName(), profile.getName())) {
+            if (!Intrinsics.areEqual(it.getName(), profile.getName())) {
                 kept.add(element);
             }
         }
-        List result = xl.d1((Collection) kept);
+        List result = CollectionsKt.toMutableList((Collection) kept);
         result.add(0, profile);
         Prefs prefs = Prefs.INSTANCE;
-        String json = gson.toJson(xl.W0(result, 32));
+        String json = gson.toJson(CollectionsKt.take(result, 32));
         json.getClass();
         prefs.putString("custom_sound_profiles_json", json);
     }
 
     /**
-     * Every profile whose name passes ka0.c is removed; if none match, the unchanged list is still
+     * Every profile whose name equals name is removed; if none match, the unchanged list is still
      * rewritten.
      */
     public final void deleteSoundProfile(String name) {
@@ -295,7 +287,7 @@ public final class SleepStore {
         Iterable profiles = loadSoundProfiles();
         Collection kept = new ArrayList();
         for (Object element : profiles) {
-            if (!ka0.c(((SoundProfile) element).getName(), name)) {
+            if (!Intrinsics.areEqual(((SoundProfile) element).getName(), name)) {
                 kept.add(element);
             }
         }
@@ -312,31 +304,29 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
-            jf1.a companion = jf1.b;
             List<NightMonitor> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "night_monitors_json", null, 2, null), new SleepStore$loadMonitors$1$1().getType());
             if (list == null) {
-                list = ol.n();
+                list = CollectionsKt.emptyList();
             }
-            result = jf1.b(list);
+            result = Outcome.wrap(list);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            result = jf1.b(kf1.a(e));
+            result = Outcome.wrap(ResultKt.createFailure(e));
         }
         Object it = result;
-        List emptyList = ol.n();
-        if (jf1.f(it)) {
+        List emptyList = CollectionsKt.emptyList();
+        if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return xl.U0((Iterable) ((List) it), new NightMonitorComparator());
+        return CollectionsKt.sortedWith((Iterable) ((List) it), new NightMonitorComparator());
     }
 
     public final void saveMonitors(Context context, List<NightMonitor> monitors) {
         context.getClass();
         monitors.getClass();
         Prefs prefs = Prefs.INSTANCE;
-        // Every monitor write, including addMonitor, deleteMonitor and clearDemoData, passes
-        // through xl.W0 with 120 here.
-        String json = gson.toJson(xl.W0(monitors, 120));
+        // Every monitor write, including addMonitor, deleteMonitor and clearDemoData, keeps
+        // only the first 120 here.
+        String json = gson.toJson(CollectionsKt.take(monitors, 120));
         json.getClass();
         prefs.putString("night_monitors_json", json);
     }
@@ -348,7 +338,7 @@ public final class SleepStore {
     public final void addMonitor(Context context, NightMonitor monitor) {
         context.getClass();
         monitor.getClass();
-        List result = xl.d1((Collection) loadMonitors(context));
+        List result = CollectionsKt.toMutableList((Collection) loadMonitors(context));
         result.add(0, monitor);
         saveMonitors(context, result);
     }
@@ -376,26 +366,24 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
-            jf1.a companion = jf1.b;
             List<SleepSession> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "sleep_sessions_json", null, 2, null), new SleepStore$loadSessions$1$1().getType());
             if (list == null) {
-                list = ol.n();
+                list = CollectionsKt.emptyList();
             }
-            result = jf1.b(list);
+            result = Outcome.wrap(list);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            result = jf1.b(kf1.a(e));
+            result = Outcome.wrap(ResultKt.createFailure(e));
         }
         Object it = result;
-        List emptyList = ol.n();
-        if (jf1.f(it)) {
+        List emptyList = CollectionsKt.emptyList();
+        if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return xl.U0((Iterable) ((List) it), new SleepSessionComparator());
+        return CollectionsKt.sortedWith((Iterable) ((List) it), new SleepSessionComparator());
     }
 
     /**
-     * Writes the list as given; only addSession applies xl.W0 with 200 before calling here.
+     * Writes the list as given; only addSession keeps the first 200 before calling here.
      */
     public final void saveSessions(Context context, List<SleepSession> sessions) {
         context.getClass();
@@ -407,14 +395,14 @@ public final class SleepStore {
     }
 
     /**
-     * Puts the session at index 0 of the loaded list and saves it after xl.W0 with 200.
+     * Puts the session at index 0 of the loaded list and saves the first 200.
      */
     public final void addSession(Context context, SleepSession session) {
         context.getClass();
         session.getClass();
-        List result = xl.d1((Collection) loadSessions(context));
+        List result = CollectionsKt.toMutableList((Collection) loadSessions(context));
         result.add(0, session);
-        saveSessions(context, xl.W0(result, 200));
+        saveSessions(context, CollectionsKt.take(result, 200));
     }
 
     public final boolean isReminderEnabled() {
@@ -479,21 +467,19 @@ public final class SleepStore {
         Object it;
         context.getClass();
         try {
-            jf1.a companion = jf1.b;
             List<Caffeine> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "caffeine_json", null, 2, null), new SleepStore$loadCaffeine$1$1().getType());
             if (list == null) {
-                list = ol.n();
+                list = CollectionsKt.emptyList();
             }
-            it = jf1.b(list);
+            it = Outcome.wrap(list);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            it = jf1.b(kf1.a(e));
+            it = Outcome.wrap(ResultKt.createFailure(e));
         }
-        List emptyList = ol.n();
-        if (jf1.f(it)) {
+        List emptyList = CollectionsKt.emptyList();
+        if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return xl.U0((Iterable) ((List) it), new CaffeineComparator());
+        return CollectionsKt.sortedWith((Iterable) ((List) it), new CaffeineComparator());
     }
 
     public final void saveRecentCaffeine(Context context, List<Caffeine> recent) {
@@ -516,26 +502,24 @@ public final class SleepStore {
     }
 
     /**
-     * Parses the ids as a list and passes it to xl.f1. wo1.e() is used when the list is null, when
-     * xl.f1 returns null, or when jf1.f reports the caught case.
+     * Parses the ids as a list and makes a set of it. The empty set is used when the list is null,
+     * when toSet returns null, or when Outcome.isFailure reports the caught case.
      */
     public final Set<Long> loadDemoLogIds() {
         Object result;
         try {
-            jf1.a companion = jf1.b;
             List list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "demo_log_ids_json", null, 2, null), new SleepStore$loadDemoLogIds$1$1().getType());
             Set set;
-            if (list == null || (set = xl.f1(list)) == null) {
-                set = wo1.e();
+            if (list == null || (set = CollectionsKt.toSet(list)) == null) {
+                set = SetsKt.emptySet();
             }
-            result = jf1.b(set);
+            result = Outcome.wrap(set);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            result = jf1.b(kf1.a(e));
+            result = Outcome.wrap(ResultKt.createFailure(e));
         }
         Object ids = result;
-        Set emptySet = wo1.e();
-        if (jf1.f(ids)) {
+        Set emptySet = SetsKt.emptySet();
+        if (Outcome.isFailure(ids)) {
             ids = emptySet;
         }
         return (Set) ids;
@@ -547,28 +531,26 @@ public final class SleepStore {
     public final List<Worry> loadWorries() {
         Object it;
         try {
-            jf1.a companion = jf1.b;
             List<Worry> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "cbti_worries_json", null, 2, null), new SleepStore$loadWorries$1$1().getType());
             if (list == null) {
-                list = ol.n();
+                list = CollectionsKt.emptyList();
             }
-            it = jf1.b(list);
+            it = Outcome.wrap(list);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            it = jf1.b(kf1.a(e));
+            it = Outcome.wrap(ResultKt.createFailure(e));
         }
-        List emptyList = ol.n();
-        if (jf1.f(it)) {
+        List emptyList = CollectionsKt.emptyList();
+        if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return xl.U0((Iterable) ((List) it), new WorryComparator());
+        return CollectionsKt.sortedWith((Iterable) ((List) it), new WorryComparator());
     }
 
     public final void saveWorries(List<Worry> worries) {
         worries.getClass();
         Prefs prefs = Prefs.INSTANCE;
-        // Each worry write, from add, toggle or delete, goes through xl.W0 with 64.
-        String json = gson.toJson(xl.W0(worries, 64));
+        // Each worry write, from add, toggle or delete, keeps only the first 64.
+        String json = gson.toJson(CollectionsKt.take(worries, 64));
         json.getClass();
         prefs.putString("cbti_worries_json", json);
     }
@@ -576,7 +558,7 @@ public final class SleepStore {
     public final void addWorry(Worry worry) {
         worry.getClass();
         // Puts the worry at index 0 of the loaded list, then saves it through saveWorries.
-        List result = xl.d1((Collection) loadWorries());
+        List result = CollectionsKt.toMutableList((Collection) loadWorries());
         result.add(0, worry);
         saveWorries(result);
     }
@@ -587,7 +569,7 @@ public final class SleepStore {
      */
     public final void toggleWorry(long id) {
         Iterable worries = loadWorries();
-        Collection updated = new ArrayList(pl.y(worries, 10));
+        Collection updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(worries, 10));
         for (Object item : worries) {
             Worry it = (Worry) item;
             if (it.getId() == id) {
@@ -619,18 +601,16 @@ public final class SleepStore {
     public final List<BreathPattern> loadBreathPatterns() {
         Object it;
         try {
-            jf1.a companion = jf1.b;
             List<BreathPattern> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "breath_patterns_json", null, 2, null), new SleepStore$loadBreathPatterns$1$1().getType());
             if (list == null) {
-                list = ol.n();
+                list = CollectionsKt.emptyList();
             }
-            it = jf1.b(list);
+            it = Outcome.wrap(list);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            it = jf1.b(kf1.a(e));
+            it = Outcome.wrap(ResultKt.createFailure(e));
         }
-        List emptyList = ol.n();
-        if (jf1.f(it)) {
+        List emptyList = CollectionsKt.emptyList();
+        if (Outcome.isFailure(it)) {
             it = emptyList;
         }
         return (List) it;
@@ -639,25 +619,23 @@ public final class SleepStore {
     public final void saveBreathPatterns(List<BreathPattern> patterns) {
         patterns.getClass();
         Prefs prefs = Prefs.INSTANCE;
-        String json = gson.toJson(xl.W0(patterns, 64));
+        String json = gson.toJson(CollectionsKt.take(patterns, 64));
         json.getClass();
         prefs.putString("breath_patterns_json", json);
     }
 
     /**
      * Returns the parsed draft, or null when nothing is stored (Gson yields null) or when
-     * jf1.f(it) holds after a caught failure.
+     * Outcome.isFailure(it) holds after a caught failure.
      */
     public final BreathPattern loadBreathPatternDraft() {
         Object it;
         try {
-            jf1.a companion = jf1.b;
-            it = jf1.b((BreathPattern) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "breath_pattern_draft_json", null, 2, null), BreathPattern.class));
+            it = Outcome.wrap((BreathPattern) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "breath_pattern_draft_json", null, 2, null), BreathPattern.class));
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            it = jf1.b(kf1.a(e));
+            it = Outcome.wrap(ResultKt.createFailure(e));
         }
-        Object result = !jf1.f(it) ? it : null;
+        Object result = !Outcome.isFailure(it) ? it : null;
         if (result != null) {
             return (BreathPattern) result;
         }
@@ -665,19 +643,19 @@ public final class SleepStore {
     }
 
     /**
-     * Works by name like saveSoundProfile: patterns whose name passes ka0.c are dropped, the new
-     * one goes to index 0, and saveBreathPatterns applies xl.W0 with 64.
+     * Works by name like saveSoundProfile: patterns whose name equals the new one's are dropped,
+     * the new one goes to index 0, and saveBreathPatterns keeps the first 64.
      */
     public final void saveBreathPattern(BreathPattern pattern) {
         pattern.getClass();
         Iterable patterns = loadBreathPatterns();
         Collection kept = new ArrayList();
         for (Object element : patterns) {
-            if (!ka0.c(((BreathPattern) element).getName(), pattern.getName())) {
+            if (!Intrinsics.areEqual(((BreathPattern) element).getName(), pattern.getName())) {
                 kept.add(element);
             }
         }
-        List result = xl.d1((Collection) kept);
+        List result = CollectionsKt.toMutableList((Collection) kept);
         result.add(0, pattern);
         saveBreathPatterns(result);
     }
@@ -695,14 +673,14 @@ public final class SleepStore {
     }
 
     /**
-     * Removes every pattern whose name passes ka0.c against the given name.
+     * Removes every pattern whose name equals the given name.
      */
     public final void deleteBreathPattern(String name) {
         name.getClass();
         Iterable patterns = loadBreathPatterns();
         Collection kept = new ArrayList();
         for (Object element : patterns) {
-            if (!ka0.c(((BreathPattern) element).getName(), name)) {
+            if (!Intrinsics.areEqual(((BreathPattern) element).getName(), name)) {
                 kept.add(element);
             }
         }
@@ -711,23 +689,21 @@ public final class SleepStore {
 
     /**
      * Parses a map from String keys to Float volumes; a missing string, null result or caught
-     * failure gives yl0.e().
+     * failure gives the empty map.
      */
     public final Map<String, Float> loadMixerVolumes() {
         Object it;
         try {
-            jf1.a companion = jf1.b;
             Map<String, Float> map = (Map) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "mixer_volumes_json", null, 2, null), new SleepStore$loadMixerVolumes$1$1().getType());
             if (map == null) {
-                map = yl0.e();
+                map = MapsKt.emptyMap();
             }
-            it = jf1.b(map);
+            it = Outcome.wrap(map);
         } catch (Throwable e) {
-            jf1.a companion2 = jf1.b;
-            it = jf1.b(kf1.a(e));
+            it = Outcome.wrap(ResultKt.createFailure(e));
         }
-        Map emptyMap = yl0.e();
-        if (jf1.f(it)) {
+        Map emptyMap = MapsKt.emptyMap();
+        if (Outcome.isFailure(it)) {
             it = emptyMap;
         }
         return (Map) it;

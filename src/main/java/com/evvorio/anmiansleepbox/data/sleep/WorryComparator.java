@@ -1,5 +1,5 @@
 /*
- * Orders worries for loadWorries by giving tm.d b's creation time before a's, reversing compare's
+ * Orders worries for loadWorries by comparing b's creation time with a's, reversing compare's
  * argument order.
  */
 package com.evvorio.anmiansleepbox.data.sleep;
@@ -7,11 +7,11 @@ package com.evvorio.anmiansleepbox.data.sleep;
 import java.util.Comparator;
 
 import common.Worry;
-import o.tm;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class WorryComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return tm.d(((Worry) b).getCreatedAt(), ((Worry) a).getCreatedAt());
+        return ComparisonsKt.compareValues(((Worry) b).getCreatedAt(), ((Worry) a).getCreatedAt());
     }
 }
