@@ -23,13 +23,6 @@ public final class Prefs {
         return prefs.getString(key, defaultValue);
     }
 
-    /**
-     * getString with its defaults: bit 2 of mask leaves the default at null.
-     */
-    public static String getString$default(Prefs prefs, String key, String defaultValue, int mask, Object marker) {
-        return prefs.getString(key, (mask & 2) != 0 ? null : defaultValue);
-    }
-
     public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }

@@ -42,7 +42,7 @@ public final class SleepReminder {
         }
         Calendar at = next(store.getRemindHour() * 60 + store.getRemindMinute());
         // A reminder that already went off today waits for tomorrow's.
-        if (DayLabels.INSTANCE.label(0).equals(Prefs.getString$default(Prefs.INSTANCE, "remind_fired_day", null, 2, null))
+        if (DayLabels.INSTANCE.label(0).equals(Prefs.INSTANCE.getString("remind_fired_day", null))
                 && at.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
             at.add(Calendar.DAY_OF_YEAR, 1);
         }

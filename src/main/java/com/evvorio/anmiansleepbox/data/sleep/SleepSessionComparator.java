@@ -1,6 +1,6 @@
 /*
- * Orders sessions for loadSessions by comparing b's start time with a's, the reverse of compare's
- * own argument order.
+ * Orders sessions for loadSessions by comparing b's start time with a's, the reverse of
+ * compare's own argument order.
  */
 package com.evvorio.anmiansleepbox.data.sleep;
 

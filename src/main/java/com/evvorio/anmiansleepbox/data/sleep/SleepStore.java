@@ -205,7 +205,7 @@ public final class SleepStore {
         try {
             // Gson returns null for an absent or empty string, which is why the null check
             // follows.
-            List<SleepLog> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "sleep_logs_json", null, 2, null), new SleepStore$loadLogs$1$1().getType());
+            List<SleepLog> list = (List) gson.fromJson(Prefs.INSTANCE.getString("sleep_logs_json", null), new SleepLogListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -241,7 +241,7 @@ public final class SleepStore {
     public final List<SoundProfile> loadSoundProfiles() {
         Object it;
         try {
-            List<SoundProfile> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "custom_sound_profiles_json", null, 2, null), new SleepStore$loadSoundProfiles$1$1().getType());
+            List<SoundProfile> list = (List) gson.fromJson(Prefs.INSTANCE.getString("custom_sound_profiles_json", null), new SoundProfileListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -304,7 +304,7 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
-            List<NightMonitor> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "night_monitors_json", null, 2, null), new SleepStore$loadMonitors$1$1().getType());
+            List<NightMonitor> list = (List) gson.fromJson(Prefs.INSTANCE.getString("night_monitors_json", null), new NightMonitorListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -366,7 +366,7 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
-            List<SleepSession> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "sleep_sessions_json", null, 2, null), new SleepStore$loadSessions$1$1().getType());
+            List<SleepSession> list = (List) gson.fromJson(Prefs.INSTANCE.getString("sleep_sessions_json", null), new SleepSessionListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -467,7 +467,7 @@ public final class SleepStore {
         Object it;
         context.getClass();
         try {
-            List<Caffeine> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "caffeine_json", null, 2, null), new SleepStore$loadCaffeine$1$1().getType());
+            List<Caffeine> list = (List) gson.fromJson(Prefs.INSTANCE.getString("caffeine_json", null), new CaffeineListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -508,7 +508,7 @@ public final class SleepStore {
     public final Set<Long> loadDemoLogIds() {
         Object result;
         try {
-            List list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "demo_log_ids_json", null, 2, null), new SleepStore$loadDemoLogIds$1$1().getType());
+            List list = (List) gson.fromJson(Prefs.INSTANCE.getString("demo_log_ids_json", null), new DemoLogIdListToken().getType());
             Set set;
             if (list == null || (set = CollectionsKt.toSet(list)) == null) {
                 set = SetsKt.emptySet();
@@ -531,7 +531,7 @@ public final class SleepStore {
     public final List<Worry> loadWorries() {
         Object it;
         try {
-            List<Worry> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "cbti_worries_json", null, 2, null), new SleepStore$loadWorries$1$1().getType());
+            List<Worry> list = (List) gson.fromJson(Prefs.INSTANCE.getString("cbti_worries_json", null), new WorryListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -601,7 +601,7 @@ public final class SleepStore {
     public final List<BreathPattern> loadBreathPatterns() {
         Object it;
         try {
-            List<BreathPattern> list = (List) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "breath_patterns_json", null, 2, null), new SleepStore$loadBreathPatterns$1$1().getType());
+            List<BreathPattern> list = (List) gson.fromJson(Prefs.INSTANCE.getString("breath_patterns_json", null), new BreathPatternListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -631,7 +631,7 @@ public final class SleepStore {
     public final BreathPattern loadBreathPatternDraft() {
         Object it;
         try {
-            it = Outcome.wrap((BreathPattern) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "breath_pattern_draft_json", null, 2, null), BreathPattern.class));
+            it = Outcome.wrap((BreathPattern) gson.fromJson(Prefs.INSTANCE.getString("breath_pattern_draft_json", null), BreathPattern.class));
         } catch (Throwable e) {
             it = Outcome.wrap(ResultKt.createFailure(e));
         }
@@ -694,7 +694,7 @@ public final class SleepStore {
     public final Map<String, Float> loadMixerVolumes() {
         Object it;
         try {
-            Map<String, Float> map = (Map) gson.fromJson(Prefs.getString$default(Prefs.INSTANCE, "mixer_volumes_json", null, 2, null), new SleepStore$loadMixerVolumes$1$1().getType());
+            Map<String, Float> map = (Map) gson.fromJson(Prefs.INSTANCE.getString("mixer_volumes_json", null), new MixerVolumeMapToken().getType());
             if (map == null) {
                 map = MapsKt.emptyMap();
             }

@@ -1,6 +1,6 @@
 /*
- * Orders sound profiles for loadSoundProfiles by comparing b's order value with a's, the reverse
- * of compare's order.
+ * Orders sound profiles for loadSoundProfiles by comparing b's order value with a's, the
+ * reverse of compare's order.
  */
 package com.evvorio.anmiansleepbox.data.sleep;
 

@@ -9,4 +9,4 @@ import java.util.List;
 
 import common.NightMonitor;
 
-public final class SleepStore$loadMonitors$1$1 extends TypeToken<List<? extends NightMonitor>> {}
+public final class NightMonitorListToken extends TypeToken<List<? extends NightMonitor>> {}

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-public final class SleepStore$loadMixerVolumes$1$1 extends TypeToken<Map<String, ? extends Float>> {}
+public final class MixerVolumeMapToken extends TypeToken<Map<String, ? extends Float>> {}

@@ -9,4 +9,4 @@ import java.util.List;
 
 import common.SleepLog;
 
-public final class SleepStore$loadLogs$1$1 extends TypeToken<List<? extends SleepLog>> {}
+public final class SleepLogListToken extends TypeToken<List<? extends SleepLog>> {}

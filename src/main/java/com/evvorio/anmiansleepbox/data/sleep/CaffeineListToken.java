@@ -9,4 +9,4 @@ import java.util.List;
 
 import common.Caffeine;
 
-public final class SleepStore$loadCaffeine$1$1 extends TypeToken<List<? extends Caffeine>> {}
+public final class CaffeineListToken extends TypeToken<List<? extends Caffeine>> {}

@@ -9,4 +9,4 @@ import java.util.List;
 
 import common.SoundProfile;
 
-public final class SleepStore$loadSoundProfiles$1$1 extends TypeToken<List<? extends SoundProfile>> {}
+public final class SoundProfileListToken extends TypeToken<List<? extends SoundProfile>> {}

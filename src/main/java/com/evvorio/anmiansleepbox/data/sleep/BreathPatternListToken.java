@@ -9,4 +9,4 @@ import java.util.List;
 
 import common.BreathPattern;
 
-public final class SleepStore$loadBreathPatterns$1$1 extends TypeToken<List<? extends BreathPattern>> {}
+public final class BreathPatternListToken extends TypeToken<List<? extends BreathPattern>> {}

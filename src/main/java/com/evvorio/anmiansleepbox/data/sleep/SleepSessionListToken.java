@@ -9,4 +9,4 @@ import java.util.List;
 
 import common.SleepSession;
 
-public final class SleepStore$loadSessions$1$1 extends TypeToken<List<? extends SleepSession>> {}
+public final class SleepSessionListToken extends TypeToken<List<? extends SleepSession>> {}

@@ -9,4 +9,4 @@ import java.util.List;
 
 import common.Worry;
 
-public final class SleepStore$loadWorries$1$1 extends TypeToken<List<? extends Worry>> {}
+public final class WorryListToken extends TypeToken<List<? extends Worry>> {}

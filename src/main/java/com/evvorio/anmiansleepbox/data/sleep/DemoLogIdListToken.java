@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public final class SleepStore$loadDemoLogIds$1$1 extends TypeToken<List<? extends Long>> {}
+public final class DemoLogIdListToken extends TypeToken<List<? extends Long>> {}
