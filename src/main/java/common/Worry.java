@@ -20,17 +20,6 @@ public final class Worry {
         this.isDone = isDone;
     }
 
-    /**
-     * A copy with the fields whose bit in mask is set taken from worry (bit 1 id, 2 createdAt,
-     * 4 text, 8 plan, 16 level, 32 isDone), the others from the arguments.
-     */
-    public static Worry copy$default(Worry worry, long id, long createdAt, String text, String plan, int level,
-            boolean isDone, int mask, Object marker) {
-        return new Worry((mask & 1) != 0 ? worry.id : id, (mask & 2) != 0 ? worry.createdAt : createdAt,
-                (mask & 4) != 0 ? worry.text : text, (mask & 8) != 0 ? worry.plan : plan,
-                (mask & 16) != 0 ? worry.level : level, (mask & 32) != 0 ? worry.isDone : isDone);
-    }
-
     public long getId() {
         return id;
     }

@@ -92,32 +92,29 @@ public final class SleepStore {
             if (!hasLog) {
                 // Cloned, so each day is counted back from the same current instant instead of
                 // shifting nowCal again and again.
-                Object day = nowCal.clone();
-                day.getClass();
-                Calendar cal = (Calendar) day;
-                // Field 6 is DAY_OF_YEAR, so this steps back i days across month and year ends;
-                // fields 11 to 14 then set hour 23, the minute, and zero seconds and milliseconds.
-                cal.add(6, -i);
-                cal.set(11, 23);
+                Calendar cal = (Calendar) nowCal.clone();
+                // Stepping back by DAY_OF_YEAR crosses month and year ends; the time is then set
+                // to hour 23, the minute, and zero seconds and milliseconds.
+                cal.add(Calendar.DAY_OF_YEAR, -i);
+                cal.set(Calendar.HOUR_OF_DAY, 23);
                 // The minute cycles through 22, 34 and 10: i = 1 gives 22, i = 2 gives 34, i = 3
                 // gives 10 and i = 4 gives 22 again.
-                cal.set(12, (i % 3) * 12 + 10);
-                cal.set(13, 0);
-                cal.set(14, 0);
-                Calendar bedC = cal;
-                long bedTime = bedC.getTimeInMillis();
+                cal.set(Calendar.MINUTE, (i % 3) * 12 + 10);
+                cal.set(Calendar.SECOND, 0);
+                cal.set(Calendar.MILLISECOND, 0);
+                long bedTime = cal.getTimeInMillis();
                 // Latency and duration are minutes turned into milliseconds. For i = 1, bed is at
                 // 23:22, sleep starts 25 minutes later at 23:47, and it ends 450 minutes after
                 // that at 07:17.
-                long startTime = bedTime + (((long) ((Number) baseLatencies.get(i - 1)).intValue()) * 60000L);
-                long endTime = startTime + (((long) ((Number) baseDurations.get(i - 1)).intValue()) * 60000L);
+                long startTime = bedTime + baseLatencies.get(i - 1) * 60000L;
+                long endTime = startTime + baseDurations.get(i - 1) * 60000L;
                 // Only the fifth day back (index 4) gets one awakening; every other day gets zero.
                 int awakenings = i - 1 == 4 ? 1 : 0;
                 // Each demo id is taken from the shared counter and remembered, so clearDemoData
                 // can later remove exactly these logs.
                 long id = nextId();
                 demoIds.add(Long.valueOf(id));
-                logs.add(new SleepLog(id, key, bedTime, startTime, endTime, awakenings, ((Number) baseQuality.get(i - 1)).intValue(), (List) baseTags.get(i - 1)));
+                logs.add(new SleepLog(id, key, bedTime, startTime, endTime, awakenings, baseQuality.get(i - 1), baseTags.get(i - 1)));
             }
         }
         saveLogs(context, logs);
@@ -218,7 +215,7 @@ public final class SleepStore {
         if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return CollectionsKt.sortedWith((Iterable) ((List) it), new SleepLogComparator());
+        return CollectionsKt.sortedWith((List) it, new SleepLogComparator());
     }
 
     /**
@@ -253,7 +250,7 @@ public final class SleepStore {
         if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return CollectionsKt.sortedWith((Iterable) ((List) it), new SoundProfileComparator());
+        return CollectionsKt.sortedWith((List) it, new SoundProfileComparator());
     }
 
     /**
@@ -317,7 +314,7 @@ public final class SleepStore {
         if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return CollectionsKt.sortedWith((Iterable) ((List) it), new NightMonitorComparator());
+        return CollectionsKt.sortedWith((List) it, new NightMonitorComparator());
     }
 
     public final void saveMonitors(Context context, List<NightMonitor> monitors) {
@@ -379,7 +376,7 @@ public final class SleepStore {
         if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return CollectionsKt.sortedWith((Iterable) ((List) it), new SleepSessionComparator());
+        return CollectionsKt.sortedWith((List) it, new SleepSessionComparator());
     }
 
     /**
@@ -479,7 +476,7 @@ public final class SleepStore {
         if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return CollectionsKt.sortedWith((Iterable) ((List) it), new CaffeineComparator());
+        return CollectionsKt.sortedWith((List) it, new CaffeineComparator());
     }
 
     public final void saveRecentCaffeine(Context context, List<Caffeine> recent) {
@@ -488,15 +485,13 @@ public final class SleepStore {
         // Only entries from the last 48 hours are kept.
         long cutoff = System.currentTimeMillis() - 172800000L;
         Prefs prefs = Prefs.INSTANCE;
-        Gson gson2 = gson;
-        Iterable source = recent;
         Collection kept = new ArrayList();
-        for (Object element : source) {
+        for (Object element : recent) {
             if (((Caffeine) element).getTimestamp() >= cutoff) {
                 kept.add(element);
             }
         }
-        String json = gson2.toJson(kept);
+        String json = gson.toJson(kept);
         json.getClass();
         prefs.putString("caffeine_json", json);
     }
@@ -543,7 +538,7 @@ public final class SleepStore {
         if (Outcome.isFailure(it)) {
             it = emptyList;
         }
-        return CollectionsKt.sortedWith((Iterable) ((List) it), new WorryComparator());
+        return CollectionsKt.sortedWith((List) it, new WorryComparator());
     }
 
     public final void saveWorries(List<Worry> worries) {
@@ -573,7 +568,7 @@ public final class SleepStore {
         for (Object item : worries) {
             Worry it = (Worry) item;
             if (it.getId() == id) {
-                it = Worry.copy$default(it, 0, 0, null, null, 0, !it.isDone(), 31, null);
+                it = new Worry(it.getId(), it.getCreatedAt(), it.getText(), it.getPlan(), it.getLevel(), !it.isDone());
             }
             updated.add(it);
         }
