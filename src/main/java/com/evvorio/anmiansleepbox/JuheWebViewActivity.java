@@ -50,9 +50,9 @@ public final class JuheWebViewActivity extends AppCompatActivity {
         // Keys are tried in list order, and the first value that is non-null and not blank wins.
         // For example, with extra_url missing and url set to "a", the result is "a". An empty or
         // whitespace-only value falls through to the next key.
-        Iterator iterator = CollectionsKt.listOf(new String[]{"extra_url", "extra_url", "url"}).iterator();
+        Iterator<String> iterator = CollectionsKt.listOf(new String[]{"extra_url", "extra_url", "url"}).iterator();
         while (iterator.hasNext()) {
-            String value = intent.getStringExtra((String) iterator.next());
+            String value = intent.getStringExtra(iterator.next());
             if (value != null) {
                 if (StringsKt.isBlank(value)) {
                     value = null;

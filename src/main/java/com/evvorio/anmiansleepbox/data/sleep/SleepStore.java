@@ -202,7 +202,7 @@ public final class SleepStore {
         try {
             // Gson returns null for an absent or empty string, which is why the null check
             // follows.
-            List<SleepLog> list = (List) gson.fromJson(Prefs.INSTANCE.getString("sleep_logs_json", null), new SleepLogListToken().getType());
+            List<SleepLog> list = gson.fromJson(Prefs.INSTANCE.getString("sleep_logs_json", null), new SleepLogListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -238,7 +238,7 @@ public final class SleepStore {
     public final List<SoundProfile> loadSoundProfiles() {
         Object it;
         try {
-            List<SoundProfile> list = (List) gson.fromJson(Prefs.INSTANCE.getString("custom_sound_profiles_json", null), new SoundProfileListToken().getType());
+            List<SoundProfile> list = gson.fromJson(Prefs.INSTANCE.getString("custom_sound_profiles_json", null), new SoundProfileListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -267,7 +267,7 @@ public final class SleepStore {
                 kept.add(element);
             }
         }
-        List result = CollectionsKt.toMutableList((Collection) kept);
+        List result = CollectionsKt.toMutableList(kept);
         result.add(0, profile);
         Prefs prefs = Prefs.INSTANCE;
         String json = gson.toJson(CollectionsKt.take(result, 32));
@@ -301,7 +301,7 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
-            List<NightMonitor> list = (List) gson.fromJson(Prefs.INSTANCE.getString("night_monitors_json", null), new NightMonitorListToken().getType());
+            List<NightMonitor> list = gson.fromJson(Prefs.INSTANCE.getString("night_monitors_json", null), new NightMonitorListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -335,7 +335,7 @@ public final class SleepStore {
     public final void addMonitor(Context context, NightMonitor monitor) {
         context.getClass();
         monitor.getClass();
-        List result = CollectionsKt.toMutableList((Collection) loadMonitors(context));
+        List result = CollectionsKt.toMutableList(loadMonitors(context));
         result.add(0, monitor);
         saveMonitors(context, result);
     }
@@ -363,7 +363,7 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
-            List<SleepSession> list = (List) gson.fromJson(Prefs.INSTANCE.getString("sleep_sessions_json", null), new SleepSessionListToken().getType());
+            List<SleepSession> list = gson.fromJson(Prefs.INSTANCE.getString("sleep_sessions_json", null), new SleepSessionListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -397,7 +397,7 @@ public final class SleepStore {
     public final void addSession(Context context, SleepSession session) {
         context.getClass();
         session.getClass();
-        List result = CollectionsKt.toMutableList((Collection) loadSessions(context));
+        List result = CollectionsKt.toMutableList(loadSessions(context));
         result.add(0, session);
         saveSessions(context, CollectionsKt.take(result, 200));
     }
@@ -464,7 +464,7 @@ public final class SleepStore {
         Object it;
         context.getClass();
         try {
-            List<Caffeine> list = (List) gson.fromJson(Prefs.INSTANCE.getString("caffeine_json", null), new CaffeineListToken().getType());
+            List<Caffeine> list = gson.fromJson(Prefs.INSTANCE.getString("caffeine_json", null), new CaffeineListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -503,7 +503,7 @@ public final class SleepStore {
     public final Set<Long> loadDemoLogIds() {
         Object result;
         try {
-            List list = (List) gson.fromJson(Prefs.INSTANCE.getString("demo_log_ids_json", null), new DemoLogIdListToken().getType());
+            List list = gson.fromJson(Prefs.INSTANCE.getString("demo_log_ids_json", null), new DemoLogIdListToken().getType());
             Set set;
             if (list == null || (set = CollectionsKt.toSet(list)) == null) {
                 set = SetsKt.emptySet();
@@ -526,7 +526,7 @@ public final class SleepStore {
     public final List<Worry> loadWorries() {
         Object it;
         try {
-            List<Worry> list = (List) gson.fromJson(Prefs.INSTANCE.getString("cbti_worries_json", null), new WorryListToken().getType());
+            List<Worry> list = gson.fromJson(Prefs.INSTANCE.getString("cbti_worries_json", null), new WorryListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -553,7 +553,7 @@ public final class SleepStore {
     public final void addWorry(Worry worry) {
         worry.getClass();
         // Puts the worry at index 0 of the loaded list, then saves it through saveWorries.
-        List result = CollectionsKt.toMutableList((Collection) loadWorries());
+        List result = CollectionsKt.toMutableList(loadWorries());
         result.add(0, worry);
         saveWorries(result);
     }
@@ -596,7 +596,7 @@ public final class SleepStore {
     public final List<BreathPattern> loadBreathPatterns() {
         Object it;
         try {
-            List<BreathPattern> list = (List) gson.fromJson(Prefs.INSTANCE.getString("breath_patterns_json", null), new BreathPatternListToken().getType());
+            List<BreathPattern> list = gson.fromJson(Prefs.INSTANCE.getString("breath_patterns_json", null), new BreathPatternListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -626,7 +626,7 @@ public final class SleepStore {
     public final BreathPattern loadBreathPatternDraft() {
         Object it;
         try {
-            it = Outcome.wrap((BreathPattern) gson.fromJson(Prefs.INSTANCE.getString("breath_pattern_draft_json", null), BreathPattern.class));
+            it = Outcome.wrap(gson.fromJson(Prefs.INSTANCE.getString("breath_pattern_draft_json", null), BreathPattern.class));
         } catch (Throwable e) {
             it = Outcome.wrap(ResultKt.createFailure(e));
         }
@@ -650,7 +650,7 @@ public final class SleepStore {
                 kept.add(element);
             }
         }
-        List result = CollectionsKt.toMutableList((Collection) kept);
+        List result = CollectionsKt.toMutableList(kept);
         result.add(0, pattern);
         saveBreathPatterns(result);
     }
@@ -689,7 +689,7 @@ public final class SleepStore {
     public final Map<String, Float> loadMixerVolumes() {
         Object it;
         try {
-            Map<String, Float> map = (Map) gson.fromJson(Prefs.INSTANCE.getString("mixer_volumes_json", null), new MixerVolumeMapToken().getType());
+            Map<String, Float> map = gson.fromJson(Prefs.INSTANCE.getString("mixer_volumes_json", null), new MixerVolumeMapToken().getType());
             if (map == null) {
                 map = MapsKt.emptyMap();
             }
