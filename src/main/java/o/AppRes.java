@@ -10,4 +10,5 @@ public final class AppRes {
     public static final int privacyText = R.string.privacy_text;
     public static final int accentColor = R.color.accent;
     public static final int appName = R.string.app_name;
+    public static final int privacyMessage = R.string.privacy_message;
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evvorio.anmiansleepbox.JuheWebViewActivity;
-import com.evvorio.anmiansleepbox.R;
 import com.wbyazta.sdk.core.JuheAdConfig;
 import com.wbyazta.sdk.core.JuheAdSdk;
 
@@ -23,14 +22,6 @@ public final class TextBinder {
     public static final TextBinder INSTANCE = new TextBinder();
 
     private TextBinder() {
-    }
-
-    /**
-     * bind with its defaults: bit 32 of mask takes the app's own message.
-     */
-    public static void bindWithDefaults(TextBinder binder, TextView view, Context context, int colorRes,
-            String agreement, String privacy, int messageRes, int mask, Object marker) {
-        binder.bind(view, context, colorRes, agreement, privacy, (mask & 32) != 0 ? R.string.privacy_message : messageRes);
     }
 
     /** messageRes holds %1$s for the agreement name and %2$s for the privacy name. */

@@ -234,8 +234,8 @@ public final class SplashActivity extends AppCompatActivity {
         TextView messageView = view.findViewById(ViewIds.messageText);
         String agreementText = getString(AppRes.agreementText);
         String privacyText = getString(AppRes.privacyText);
-        TextBinder.bindWithDefaults(TextBinder.INSTANCE, messageView, this, AppRes.accentColor,
-                agreementText, privacyText, 0, 32, null);
+        TextBinder.INSTANCE.bind(messageView, this, AppRes.accentColor, agreementText, privacyText,
+                AppRes.privacyMessage);
         view.findViewById(ViewIds.disagreeButton).setOnClickListener(new PrivacyDisagreeListener(this));
         view.findViewById(ViewIds.agreeButton).setOnClickListener(new PrivacyAgreeListener(this));
 
