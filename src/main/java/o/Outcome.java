@@ -1,18 +1,15 @@
 /*
- * Stands in for kotlin.Result, whose inline-class members Java cannot call by name: wrap keeps a
- * value as it is, a failure made by kotlin.ResultKt.createFailure stays a failure, and isFailure
- * tells the two apart.
+ * The same result holder as jf1 under the name the receivers use.
  */
 package o;
 
-import kotlin.Result;
-
 public final class Outcome {
+    public static final Companion Companion = new Companion();
+
     public static Object wrap(Object value) {
-        return value;
+        return jf1.b(value);
     }
 
-    public static boolean isFailure(Object result) {
-        return result instanceof Result.Failure;
+    public static final class Companion {
     }
 }

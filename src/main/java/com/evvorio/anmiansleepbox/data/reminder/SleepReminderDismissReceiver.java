@@ -48,9 +48,11 @@ public final class SleepReminderDismissReceiver extends BroadcastReceiver {
         // A failure while cancelling is caught and wrapped in an Outcome that is then dropped, so
         // the receiver does not crash.
         try {
+            Outcome.Companion companion = Outcome.Companion;
             NotificationManagerCompat.from(context).cancel(notificationId);
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
+            Outcome.Companion companion = Outcome.Companion;
             Outcome.wrap(ResultKt.createFailure(e));
         }
     }

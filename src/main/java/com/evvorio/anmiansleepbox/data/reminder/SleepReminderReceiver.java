@@ -83,11 +83,13 @@ public final class SleepReminderReceiver extends BroadcastReceiver {
                 .addAction(0, "停止响铃", dismissPi);
 
         try {
+            Outcome.Companion companion = Outcome.Companion;
             // Id 20261009 is the one the dismiss receiver cancels for the reminder action. Posting
             // again replaces an earlier reminder that is still shown.
             NotificationManagerCompat.from(context).notify(20261009, builder.build());
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
+            Outcome.Companion companion = Outcome.Companion;
             Outcome.wrap(ResultKt.createFailure(e));
         }
     }

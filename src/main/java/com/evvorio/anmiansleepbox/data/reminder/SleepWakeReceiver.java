@@ -85,11 +85,13 @@ public final class SleepWakeReceiver extends BroadcastReceiver {
                 .addAction(0, "停止响铃", dismissPi);
 
         try {
+            Outcome.Companion companion = Outcome.Companion;
             // Id 20261010 matches the id the dismiss receiver cancels for the wake action. The
             // catch keeps a failed post from throwing, so rescheduling still runs.
             NotificationManagerCompat.from(context).notify(20261010, builder.build());
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable e) {
+            Outcome.Companion companion = Outcome.Companion;
             Outcome.wrap(ResultKt.createFailure(e));
         }
     }

@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.Outcome;
+import o.jf1;
 
 public final class SleepStore {
     /**
@@ -200,19 +200,21 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
+            jf1.a companion = jf1.b;
             // Gson returns null for an absent or empty string, which is why the null check
             // follows.
             List<SleepLog> list = gson.fromJson(Prefs.INSTANCE.getString("sleep_logs_json", null), new SleepLogListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            result = Outcome.wrap(list);
+            result = jf1.b(list);
         } catch (Throwable e) {
-            result = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            result = jf1.b(ResultKt.createFailure(e));
         }
         Object it = result;
         List emptyList = CollectionsKt.emptyList();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyList;
         }
         return CollectionsKt.sortedWith((List) it, new SleepLogComparator());
@@ -238,16 +240,18 @@ public final class SleepStore {
     public final List<SoundProfile> loadSoundProfiles() {
         Object it;
         try {
+            jf1.a companion = jf1.b;
             List<SoundProfile> list = gson.fromJson(Prefs.INSTANCE.getString("custom_sound_profiles_json", null), new SoundProfileListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            it = Outcome.wrap(list);
+            it = jf1.b(list);
         } catch (Throwable e) {
-            it = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            it = jf1.b(ResultKt.createFailure(e));
         }
         List emptyList = CollectionsKt.emptyList();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyList;
         }
         return CollectionsKt.sortedWith((List) it, new SoundProfileComparator());
@@ -301,17 +305,19 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
+            jf1.a companion = jf1.b;
             List<NightMonitor> list = gson.fromJson(Prefs.INSTANCE.getString("night_monitors_json", null), new NightMonitorListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            result = Outcome.wrap(list);
+            result = jf1.b(list);
         } catch (Throwable e) {
-            result = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            result = jf1.b(ResultKt.createFailure(e));
         }
         Object it = result;
         List emptyList = CollectionsKt.emptyList();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyList;
         }
         return CollectionsKt.sortedWith((List) it, new NightMonitorComparator());
@@ -363,17 +369,19 @@ public final class SleepStore {
         context.getClass();
         Object result;
         try {
+            jf1.a companion = jf1.b;
             List<SleepSession> list = gson.fromJson(Prefs.INSTANCE.getString("sleep_sessions_json", null), new SleepSessionListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            result = Outcome.wrap(list);
+            result = jf1.b(list);
         } catch (Throwable e) {
-            result = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            result = jf1.b(ResultKt.createFailure(e));
         }
         Object it = result;
         List emptyList = CollectionsKt.emptyList();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyList;
         }
         return CollectionsKt.sortedWith((List) it, new SleepSessionComparator());
@@ -464,16 +472,18 @@ public final class SleepStore {
         Object it;
         context.getClass();
         try {
+            jf1.a companion = jf1.b;
             List<Caffeine> list = gson.fromJson(Prefs.INSTANCE.getString("caffeine_json", null), new CaffeineListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            it = Outcome.wrap(list);
+            it = jf1.b(list);
         } catch (Throwable e) {
-            it = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            it = jf1.b(ResultKt.createFailure(e));
         }
         List emptyList = CollectionsKt.emptyList();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyList;
         }
         return CollectionsKt.sortedWith((List) it, new CaffeineComparator());
@@ -498,23 +508,25 @@ public final class SleepStore {
 
     /**
      * Parses the ids as a list and makes a set of it. The empty set is used when the list is null,
-     * when toSet returns null, or when Outcome.isFailure reports the caught case.
+     * when toSet returns null, or when jf1.f reports the caught case.
      */
     public final Set<Long> loadDemoLogIds() {
         Object result;
         try {
+            jf1.a companion = jf1.b;
             List list = gson.fromJson(Prefs.INSTANCE.getString("demo_log_ids_json", null), new DemoLogIdListToken().getType());
             Set set;
             if (list == null || (set = CollectionsKt.toSet(list)) == null) {
                 set = SetsKt.emptySet();
             }
-            result = Outcome.wrap(set);
+            result = jf1.b(set);
         } catch (Throwable e) {
-            result = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            result = jf1.b(ResultKt.createFailure(e));
         }
         Object ids = result;
         Set emptySet = SetsKt.emptySet();
-        if (Outcome.isFailure(ids)) {
+        if (jf1.f(ids)) {
             ids = emptySet;
         }
         return (Set) ids;
@@ -526,16 +538,18 @@ public final class SleepStore {
     public final List<Worry> loadWorries() {
         Object it;
         try {
+            jf1.a companion = jf1.b;
             List<Worry> list = gson.fromJson(Prefs.INSTANCE.getString("cbti_worries_json", null), new WorryListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            it = Outcome.wrap(list);
+            it = jf1.b(list);
         } catch (Throwable e) {
-            it = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            it = jf1.b(ResultKt.createFailure(e));
         }
         List emptyList = CollectionsKt.emptyList();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyList;
         }
         return CollectionsKt.sortedWith((List) it, new WorryComparator());
@@ -596,16 +610,18 @@ public final class SleepStore {
     public final List<BreathPattern> loadBreathPatterns() {
         Object it;
         try {
+            jf1.a companion = jf1.b;
             List<BreathPattern> list = gson.fromJson(Prefs.INSTANCE.getString("breath_patterns_json", null), new BreathPatternListToken().getType());
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            it = Outcome.wrap(list);
+            it = jf1.b(list);
         } catch (Throwable e) {
-            it = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            it = jf1.b(ResultKt.createFailure(e));
         }
         List emptyList = CollectionsKt.emptyList();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyList;
         }
         return (List) it;
@@ -621,16 +637,18 @@ public final class SleepStore {
 
     /**
      * Returns the parsed draft, or null when nothing is stored (Gson yields null) or when
-     * Outcome.isFailure(it) holds after a caught failure.
+     * jf1.f(it) holds after a caught failure.
      */
     public final BreathPattern loadBreathPatternDraft() {
         Object it;
         try {
-            it = Outcome.wrap(gson.fromJson(Prefs.INSTANCE.getString("breath_pattern_draft_json", null), BreathPattern.class));
+            jf1.a companion = jf1.b;
+            it = jf1.b(gson.fromJson(Prefs.INSTANCE.getString("breath_pattern_draft_json", null), BreathPattern.class));
         } catch (Throwable e) {
-            it = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            it = jf1.b(ResultKt.createFailure(e));
         }
-        Object result = !Outcome.isFailure(it) ? it : null;
+        Object result = !jf1.f(it) ? it : null;
         if (result != null) {
             return (BreathPattern) result;
         }
@@ -689,16 +707,18 @@ public final class SleepStore {
     public final Map<String, Float> loadMixerVolumes() {
         Object it;
         try {
+            jf1.a companion = jf1.b;
             Map<String, Float> map = gson.fromJson(Prefs.INSTANCE.getString("mixer_volumes_json", null), new MixerVolumeMapToken().getType());
             if (map == null) {
                 map = MapsKt.emptyMap();
             }
-            it = Outcome.wrap(map);
+            it = jf1.b(map);
         } catch (Throwable e) {
-            it = Outcome.wrap(ResultKt.createFailure(e));
+            jf1.a companion2 = jf1.b;
+            it = jf1.b(ResultKt.createFailure(e));
         }
         Map emptyMap = MapsKt.emptyMap();
-        if (Outcome.isFailure(it)) {
+        if (jf1.f(it)) {
             it = emptyMap;
         }
         return (Map) it;
